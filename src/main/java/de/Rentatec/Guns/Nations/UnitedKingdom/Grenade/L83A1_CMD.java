@@ -1,0 +1,39 @@
+package de.Rentatec.Guns.Nations.UnitedKingdom.Grenade;
+
+import de.Rentatec.Guns.Config.Permissions.PermissionsManager;
+import de.Rentatec.Guns.Config.Settings.SettingsManager;
+import de.Rentatec.Main.main;
+
+import org.bukkit.ChatColor;
+import org.bukkit.Material;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class L83A1_CMD implements CommandExecutor {
+    @Override
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        Player player = (Player)sender;
+        if (main.WebAllow.contains("L83A1")) {
+            player.closeInventory();
+            player.sendMessage(main.ItemWebDisable);
+            return false;
+        }
+        if (SettingsManager.getbo("Setting.General.Permissions")) {
+            if (!player.hasPermission(PermissionsManager.get("Permission.L83A1.Smoke"))) {
+                player.sendMessage(main.perm);
+                return false;
+            }
+        }
+        ItemStack mk2 = new ItemStack(Material.BROWN_DYE);
+        ItemMeta mk2_meta = mk2.getItemMeta();
+        mk2_meta.setCustomModelData(16);
+        mk2_meta.setDisplayName(ChatColor.GOLD+"L83A1");
+        mk2.setItemMeta(mk2_meta);
+        player.getInventory().addItem(mk2);
+        return false;
+    }
+}

@@ -1,0 +1,82 @@
+package de.Rentatec.Guns.Uitls.Dev.NewMine.Func;
+
+import org.bukkit.ChatColor;
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.Particle;
+import org.bukkit.World;
+import org.bukkit.entity.ArmorStand;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.EntityType;
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.Player;
+import org.bukkit.entity.TNTPrimed;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.player.PlayerInteractAtEntityEvent;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.inventory.ItemStack;
+
+public class func implements Listener {
+@EventHandler
+public void onInteract(PlayerInteractEvent e){
+		Player p = e.getPlayer();
+	if (p.getItemInHand().getItemMeta() == null) {
+		return;
+	}
+	if(p.isSneaking()) {
+		e.setCancelled(true);
+	}else {
+	   if(e.getAction() == Action.RIGHT_CLICK_BLOCK) {
+
+		   if (e.getPlayer().getInventory().getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.GOLD + "PMA2")) {
+
+			   Location loc = e.getClickedBlock().getLocation();
+			   ArmorStand armorStand = (ArmorStand) loc.getWorld().spawnEntity(loc.add(0, -0.9, 0), EntityType.ARMOR_STAND);
+			   armorStand.setVisible(false);
+			   armorStand.setGravity(false);
+			   armorStand.setMarker(true);
+			   armorStand.setCustomName("\u00e7\u00a4\u00a6");
+			   armorStand.setHelmet(new ItemStack(Material.GREEN_CONCRETE));
+
+		   }
+
+		   }
+		}
+	   }
+@EventHandler
+public void onMove(PlayerMoveEvent e){
+	Player p = e.getPlayer();
+	World world = p.getWorld();
+
+
+	world.getNearbyEntities(p.getLocation(), 0.5, 2, 0.5).forEach(hitArmorStand -> {
+		if (hitArmorStand.getCustomName() == null) return;
+		if (hitArmorStand.getCustomName().equals("\u00e7\u00a4\u00a6")) {
+
+			TNTPrimed tnt = (TNTPrimed) world.spawnEntity(p.getLocation(), EntityType.PRIMED_TNT);
+			tnt.setFuseTicks(1);
+			p.spawnParticle(Particle.EXPLOSION_HUGE, p.getLocation(), 1);
+
+			LivingEntity entity = (LivingEntity) hitArmorStand;
+			if (entity instanceof ArmorStand) {
+				entity.remove();
+			}
+		}
+	});
+	}
+@EventHandler
+public boolean onInteract2(PlayerInteractAtEntityEvent e){
+		Player p = e.getPlayer();
+		Entity ent = e.getRightClicked();
+	if (p.getItemInHand().getItemMeta() == null) {
+		return false;
+	}
+	if(e.getPlayer().getInventory().getItemInHand().getItemMeta().getDisplayName().equals("Dev Mine Remover")) {
+		ent.remove();
+	}
+	return false;
+}
+	}

@@ -1,0 +1,7 @@
+package de.Rentatec.Survival.Uitls;
+
+/**
+ * This class has no members.
+ */
+public class InteractEvent {
+}
