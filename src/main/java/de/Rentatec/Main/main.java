@@ -12,6 +12,7 @@ import de.Rentatec.Guns.Nations.Austria.Guns.CMD.Bullet.Glock_17_Bullet_CMD;
 import de.Rentatec.Guns.Nations.Austria.Guns.CMD.Glock_17;
 import de.Rentatec.Guns.Nations.France.Guns.CMD.Bullets.Famasf1_Bullet_cmd;
 import de.Rentatec.Guns.Nations.France.Guns.CMD.FamasF1_CMD;
+import de.Rentatec.Guns.Nations.Fun.Guns.CMD.Dupstep;
 import de.Rentatec.Guns.Nations.Germany.Guns.CMD.Bullet.HK_Bullet_CMD;
 import de.Rentatec.Guns.Nations.Germany.Guns.CMD.Bullet.MP7_Bullet_CMD;
 import de.Rentatec.Guns.Nations.Germany.Guns.CMD.HK417_CMD;
@@ -25,13 +26,18 @@ import de.Rentatec.Guns.Nations.Russia.Guns.CMD.RG6_CMD;
 import de.Rentatec.Guns.Nations.USA.Granate.mk2_cmd;
 import de.Rentatec.Guns.Nations.USA.Guns.CMD.Bullet.Dev_Remington_Bullet_CMD;
 import de.Rentatec.Guns.Nations.USA.Guns.CMD.Dev_Remington_CMD;
+import de.Rentatec.Guns.Nations.USA.RocketLauncher.RPG_CMD;
 import de.Rentatec.Guns.Nations.UnitedKingdom.Grenade.L83A1_CMD;
 import de.Rentatec.Guns.Uitls.BookCMD;
 import de.Rentatec.Guns.Uitls.BookCreater;
 import de.Rentatec.Guns.Uitls.CMD.Textures;
 import de.Rentatec.Guns.Uitls.Dev.DEVGUN;
 import de.Rentatec.Guns.Uitls.Dev.DEVMODE;
+import de.Rentatec.Guns.Uitls.Dev.NewMine.GetItem.Itemremove;
+import de.Rentatec.Guns.Uitls.Dev.NewMine.GetItem.item;
+import de.Rentatec.Guns.Uitls.Dev.changetext;
 import de.Rentatec.Guns.Uitls.Fix.Zoom_fix;
+import de.Rentatec.Guns.Uitls.Fix.bugreport;
 import de.Rentatec.Guns.Uitls.Guns_inv_open_CMD;
 import de.Rentatec.Main.Loader.Loader_Listener;
 import de.Rentatec.Main.Server.CheckPingStatusOfURLMain;
@@ -176,6 +182,13 @@ public static Plugin pl;
 		getCommand("kiwis.tex").setExecutor(new Textures());
 
 		getCommand("bookwiki").setExecutor(new BookCMD());
+
+		getCommand("guns.dupstep").setExecutor(new Dupstep());
+		getCommand("guns.rpg").setExecutor(new RPG_CMD());
+		getCommand("bugreport").setExecutor(new bugreport());
+		getCommand("changetext").setExecutor(new changetext());
+		getCommand("devmine").setExecutor(new item());
+		getCommand("devmine.remover").setExecutor(new Itemremove());
 
 
 

@@ -107,10 +107,7 @@ public class MainMenu_Inv {
             Lore1.add(ChatColor.GRAY + "- HK417");
         }
         Lore1.add(ChatColor.GRAY + "[Submachine gun]");
-        // This check passes the key string straight to hasPermission without
-        // PermissionsManager.get, unlike the other weapon lines, so the MP7 line follows the
-        // literal node "Permission.MP7.MP_Gun" only.
-        if (p.hasPermission("Permission.MP7.MP_Gun")) {
+        if (p.hasPermission(PermissionsManager.get("Permission.MP7.MP_Gun"))) {
             Lore1.add(ChatColor.GRAY + "-MP7 ");
         }
         Germany_Meta.setLore(Lore1);

@@ -1,5 +1,6 @@
 package de.Rentatec.Guns.Uitls;
 
+import de.Rentatec.Guns.Config.Permissions.PermissionsManager;
 import de.Rentatec.Guns.Config.Settings.SettingsManager;
 import de.Rentatec.Guns.Inventorys.MainMenu_Inv;
 import de.Rentatec.Main.main;
@@ -15,7 +16,7 @@ public class Guns_inv_open_CMD implements CommandExecutor {
         if (sender instanceof Player) {
             Player player = (Player) sender;
             if(SettingsManager.getbo("Setting.General.Permissions")) {
-                if (!player.hasPermission("Permission.General.GUI")) {
+                if (!player.hasPermission(PermissionsManager.get("Permission.General.GUI"))) {
                     player.sendMessage(main.perm);
                     return false;
                 } else {

@@ -46,7 +46,7 @@ public class MP7_Functions implements Listener {
 				// Permission Check
 
 				if (SettingsManager.getbo("Setting.General.Permissions")) {
-					if (!p.hasPermission(PermissionsManager.get("Permission.MP7.MP_Gun"))) {
+					if (!p.hasPermission(PermissionsManager.get("Permission.MP7.MP_Use"))) {
 						p.sendMessage(main.perm);
 						return;
 					}
