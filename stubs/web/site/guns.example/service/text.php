@@ -1,0 +1,1 @@
+Welcome to Kiwi's Guns, have fun!
