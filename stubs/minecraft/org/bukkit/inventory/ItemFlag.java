@@ -1,0 +1,4 @@
+// Part of the Minecraft server stand-in (stubs/minecraft): parts of an item's tooltip that can be hidden.
+package org.bukkit.inventory;
+
+public enum ItemFlag { HIDE_ENCHANTS, HIDE_ATTRIBUTES, HIDE_UNBREAKABLE, HIDE_DESTROYS, HIDE_PLACED_ON, HIDE_POTION_EFFECTS, HIDE_DYE }
