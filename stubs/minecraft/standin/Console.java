@@ -84,6 +84,15 @@ public class Console {
                 for (int i = w.length > 1 ? Integer.parseInt(w[1]) : 1; i > 0; i--) server.getScheduler().tick();
             }
             case "reload" -> server.reload();
+            case "recipes" -> {
+                if (!server.recipeIterator().hasNext()) out.println("no recipes");
+                server.recipeIterator().forEachRemaining(r -> {
+                    ShapedRecipe s = (ShapedRecipe) r;
+                    StringBuilder b = new StringBuilder(s.getKey() + " " + String.join("/", s.getShape()));
+                    s.getIngredientMap().forEach((k, i) -> b.append(" ").append(k).append("=").append(i.getType()));
+                    out.println(b.append(" -> ").append(describe(s.getResult())));
+                });
+            }
             case "stop" -> server.shutdown();
             default -> {
                 if (t.startsWith("/")) server.dispatchCommand(server.getConsoleSender(), t.substring(1));
@@ -199,6 +208,15 @@ public class Console {
                     out.println(n + " dyes the sheep " + e.getColor());
                 }
             }
+            case "craft" -> {
+                ShapedRecipe r = null;
+                for (Iterator<Recipe> it = server.recipeIterator(); it.hasNext(); ) if (it.next() instanceof ShapedRecipe s && s.getKey().toString().equals(w[2])) r = s;
+                if (r == null) out.println("No recipe " + w[2]);
+                else {
+                    inv.addItem(r.getResult());
+                    out.println(n + " crafts " + describe(r.getResult()));
+                }
+            }
             case "die" -> {
                 PlayerDeathEvent e = new PlayerDeathEvent(p, t.split("\\s+", 3)[2]);
                 events.callEvent(e);
@@ -219,6 +237,7 @@ public class Console {
                 out.println("walk speed: " + p.getWalkSpeed());
                 out.println("effects: " + (effects.isEmpty() ? "none" : String.join(", ", effects)));
                 out.println("resource pack: " + p.getResourcePack());
+                out.println("recipes: " + (p.getDiscoveredRecipes().isEmpty() ? "none" : p.getDiscoveredRecipes().toString()));
             }
             default -> out.println("Unknown line: " + t);
         }

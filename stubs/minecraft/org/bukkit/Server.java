@@ -70,6 +70,8 @@ public class Server {
 
     public boolean addRecipe(Recipe recipe) { return recipes.add(recipe); }
 
+    public Iterator<Recipe> recipeIterator() { return List.copyOf(recipes).iterator(); }
+
     public Inventory createInventory(InventoryHolder owner, int size, String title) {
         return new Inventory(owner, size, title);
     }
@@ -125,9 +127,10 @@ public class Server {
         return plugin;
     }
 
-    /** Disables the plug-in (listeners, commands and tasks dropped) and loads and enables a new instance. */
+    /** Disables the plug-in (listeners, commands, tasks and recipes dropped) and loads and enables a new instance. */
     public void reload() {
         shutdown();
+        recipes.clear();
         loadPlugin();
     }
 

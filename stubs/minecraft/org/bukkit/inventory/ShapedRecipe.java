@@ -1,8 +1,9 @@
-// Part of the Minecraft server stand-in (stubs/minecraft): a shaped crafting recipe (stored only, nothing crafts).
+// Part of the Minecraft server stand-in (stubs/minecraft): a shaped crafting recipe (stored only; the console's craft line gives its result).
 package org.bukkit.inventory;
 
-import java.util.HashMap;
+import java.util.Arrays;
 import java.util.Map;
+import java.util.TreeMap;
 import org.bukkit.Material;
 import org.bukkit.NamespacedKey;
 
@@ -10,7 +11,7 @@ public class ShapedRecipe extends Recipe {
     private final NamespacedKey key;
     private final ItemStack result;
     private String[] shape = {};
-    private final Map<Character, Material> ingredients = new HashMap<>();
+    private final Map<Character, Material> ingredients = new TreeMap<>();
 
     public ShapedRecipe(NamespacedKey key, ItemStack result) {
         this.key = key;
@@ -19,7 +20,20 @@ public class ShapedRecipe extends Recipe {
 
     public ShapedRecipe shape(String... shape) { this.shape = shape.clone(); return this; }
 
-    public ShapedRecipe setIngredient(char key, Material ingredient) { ingredients.put(key, ingredient); return this; }
+    /** As the server's API: a symbol that no shape row holds is refused. */
+    public ShapedRecipe setIngredient(char key, Material ingredient) {
+        if (Arrays.stream(shape).noneMatch(row -> row.indexOf(key) >= 0)) throw new IllegalArgumentException("Symbol does not appear in the shape: " + key);
+        ingredients.put(key, ingredient);
+        return this;
+    }
+
+    public String[] getShape() { return shape.clone(); }
+
+    public Map<Character, ItemStack> getIngredientMap() {
+        Map<Character, ItemStack> map = new TreeMap<>();
+        ingredients.forEach((k, m) -> map.put(k, new ItemStack(m)));
+        return map;
+    }
 
     public NamespacedKey getKey() { return key; }
 
