@@ -42,6 +42,7 @@ import de.Rentatec.Guns.Uitls.Guns_inv_open_CMD;
 import de.Rentatec.Main.Loader.Loader_Listener;
 import de.Rentatec.Main.Server.CheckPingStatusOfURLMain;
 import de.Rentatec.Main.Server.ItemAllowChecker;
+import de.Rentatec.Survival.rezepte.bauzunehoer.Huelse;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -204,6 +205,7 @@ public static Plugin pl;
 
 		}
 
+		Huelse.crafting();
 		for(Player p : Bukkit.getOnlinePlayers()) {
 			for(NamespacedKey key : collection) {
 				p.discoverRecipe(key);

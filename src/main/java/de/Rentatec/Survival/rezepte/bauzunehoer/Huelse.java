@@ -83,17 +83,15 @@ public class Huelse {
 			ShapedRecipe craft = new ShapedRecipe(item, Huelse1);
 			craft.shape(ShapeRow1,ShapeRow2,ShapeRow3);
 			
-			// The letters follow the keyboard row Q W E R T Z U I O. ItemMaterial1 to
-			// ItemMaterial9 map to them in that order, not to the ItemLetter fields.
-			craft.setIngredient('Q', ItemMaterial1);
-			craft.setIngredient('W', ItemMaterial2);
-			craft.setIngredient('E', ItemMaterial3);
-			craft.setIngredient('R', ItemMaterial4);
-			craft.setIngredient('T', ItemMaterial5);
-			craft.setIngredient('Z', ItemMaterial6);
-			craft.setIngredient('U', ItemMaterial7);
-			craft.setIngredient('I', ItemMaterial8);
-			craft.setIngredient('O', ItemMaterial9);
+			craft.setIngredient(ItemLetter1.charAt(0), ItemMaterial1);
+			craft.setIngredient(ItemLetter2.charAt(0), ItemMaterial2);
+			craft.setIngredient(ItemLetter3.charAt(0), ItemMaterial3);
+			craft.setIngredient(ItemLetter4.charAt(0), ItemMaterial4);
+			craft.setIngredient(ItemLetter5.charAt(0), ItemMaterial5);
+			craft.setIngredient(ItemLetter6.charAt(0), ItemMaterial6);
+			craft.setIngredient(ItemLetter7.charAt(0), ItemMaterial7);
+			craft.setIngredient(ItemLetter8.charAt(0), ItemMaterial8);
+			craft.setIngredient(ItemLetter9.charAt(0), ItemMaterial9);
 			
 			Bukkit.getServer().addRecipe(craft);
 			// The key is recorded in main.collection after the recipe has been added.
