@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.stream.Stream;
 
 import org.bukkit.Bukkit;
@@ -33,10 +34,13 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
+import org.bukkit.inventory.Recipe;
+import org.bukkit.inventory.ShapedRecipe;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.util.Vector;
 import org.junit.jupiter.api.Test;
 
-/** Using the items: firing the guns and the RG6, the HK417 scope, grenades, the mine, placing, death messages, dyeing. */
+/** Using the items: firing the guns and the RG6, the HK417 scope, grenades, the mine, the cartridge recipe and placing, death messages, dyeing. */
 class WeaponTest {
     /** A gun: its command, use node, shot sound, damage and the speeds of its arrows in spawn order. */
     record Gun(String cmd, String use, String sound, int damage, double... speeds) {
@@ -344,13 +348,27 @@ class WeaponTest {
     }
 
     @Test
-    void theCartridgeItemCannotBePlacedOtherBlocksCan() {
-        Player p = at(Host.join());
+    void enableRegistersTheCartridgeRecipeItsCartridgeCannotBePlacedOtherBlocksCan() {
+        Player p = at(Host.op());
+        Host.run("reload");
+        List<Recipe> recipes = new ArrayList<>();
+        Bukkit.getServer().recipeIterator().forEachRemaining(recipes::add);
+        assertEquals(1, recipes.size());
+        ShapedRecipe r = (ShapedRecipe) recipes.get(0);
+        assertEquals("kiwisguns:huelse", r.getKey().toString());
+        assertEquals(List.of("EEE", "EEE", "EEE"), List.of(r.getShape()));
+        assertEquals(Map.of('E', new ItemStack(Material.BARRIER)), r.getIngredientMap());
+        ItemStack cartridge = r.getResult();
+        ItemMeta m = cartridge.getItemMeta();
+        assertEquals(Material.STRUCTURE_VOID, cartridge.getType());
+        assertEquals("Empty ammo cartridge", m.getDisplayName());
+        assertEquals(1, m.getCustomModelData());
+        assertEquals(List.of("Right click on a", "Crafting Table to", "open a Ammo crafting menu"), m.getLore());
+        assertEquals(List.of(r.getKey()), p.getDiscoveredRecipes());
         Block b = world().getBlockAt(p.getLocation());
-        p.getInventory().setItem(0, new ItemStack(Material.STRUCTURE_VOID));
-        Host.act(p, "place");
+        Host.act(p, "craft kiwisguns:huelse", "place");
         assertEquals(Material.AIR, b.getType());
-        assertEquals(Material.STRUCTURE_VOID, p.getInventory().getItem(0).getType());
+        assertEquals(cartridge, p.getInventory().getItem(0));
         p.getInventory().setItem(0, new ItemStack(Material.STONE));
         Host.act(p, "place");
         assertEquals(Material.STONE, b.getType());
