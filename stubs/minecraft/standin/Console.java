@@ -36,10 +36,11 @@ public class Console {
     private final Map<Player, InventoryView> menus = new HashMap<>();
     private int worldSounds, worldParticles;
 
-    /** Creates the server and loads and enables the plug-in. */
+    /** Creates the server, loads and enables the plug-in, and lets its asynchronous start-up tasks end. */
     public Console(PrintStream out) {
         this.out = out;
         server.loadPlugin();
+        server.getScheduler().awaitAsync();
     }
 
     public static void main(String[] args) throws IOException {
@@ -69,6 +70,12 @@ public class Console {
             case "join" -> {
                 if (server.getPlayerExact(w[1]) != null) out.println(w[1] + " is already online"); else server.join(w[1]);
             }
+            case "quit" -> player(w[1]).ifPresent(p -> {
+                server.quit(p);
+                ItemStack head = p.getInventory().getHelmet();
+                out.println(p.getName() + " leaves; saved: helmet " + (head == null ? "none" : describe(head)) + ", walk speed " + p.getWalkSpeed()
+                        + ", effects " + (p.getActivePotionEffects().isEmpty() ? "none" : p.getActivePotionEffects().stream().map(e -> e.getType().getName()).toList()));
+            });
             case "op" -> player(w[1]).ifPresent(p -> p.setOp(true));
             case "perm" -> player(w[1]).ifPresent(p -> p.addAttachment(events.getPlugins()[0], w[2], Boolean.parseBoolean(w[3])));
             case "land" -> {
@@ -134,7 +141,14 @@ public class Console {
                 boolean block = w.length > 2 && w[2].equals("block"), right = w[1].equals("right");
                 Action a = right ? block ? Action.RIGHT_CLICK_BLOCK : Action.RIGHT_CLICK_AIR : block ? Action.LEFT_CLICK_BLOCK : Action.LEFT_CLICK_AIR;
                 Block b = block ? world.getBlockAt(at.getBlockX(), at.getBlockY() - 1, at.getBlockZ()) : null;
-                events.callEvent(new PlayerInteractEvent(p, a, inv.getItem(inv.getHeldItemSlot()), b));
+                // As the server does: a right click is passed on to the off hand too, at a block always, in the air when it holds an item.
+                for (EquipmentSlot hand : EquipmentSlot.values()) {
+                    ItemStack item = inv.getItem(hand == EquipmentSlot.HAND ? inv.getHeldItemSlot() : 40);
+                    if (hand == EquipmentSlot.OFF_HAND && !(right && (block || item != null))) continue;
+                    PlayerInteractEvent e = new PlayerInteractEvent(p, a, item, b, hand);
+                    events.callEvent(e);
+                    if (e.isCancelled()) out.println(n + "'s " + hand + " click was cancelled");
+                }
             }
             case "click" -> {
                 InventoryView view = p.getOpenInventory();
@@ -218,9 +232,13 @@ public class Console {
                 }
             }
             case "die" -> {
-                PlayerDeathEvent e = new PlayerDeathEvent(p, t.split("\\s+", 3)[2]);
+                List<ItemStack> drops = new ArrayList<>();
+                for (ItemStack item : inv.getContents()) if (item != null) drops.add(item);
+                PlayerDeathEvent e = new PlayerDeathEvent(p, drops, t.split("\\s+", 3)[2]);
                 events.callEvent(e);
                 if (e.getDeathMessage() != null) out.println(ChatColor.stripColor(e.getDeathMessage()));
+                for (int i = 0; i < inv.getSize(); i++) inv.setItem(i, null);
+                e.getDrops().forEach(item -> out.println(n + " drops " + describe(item)));
             }
             case "inv" -> {
                 out.println(n + "'s inventory (holding slot " + inv.getHeldItemSlot() + "):");

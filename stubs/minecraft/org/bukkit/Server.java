@@ -12,6 +12,7 @@ import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.inventory.Recipe;
@@ -149,5 +150,12 @@ public class Server {
         players.add(p);
         pluginManager.callEvent(new PlayerJoinEvent(p));
         return p;
+    }
+
+    /** Host side: the player leaves: PlayerQuitEvent is fired, then it is no longer online nor in the world. */
+    public void quit(Player p) {
+        pluginManager.callEvent(new PlayerQuitEvent(p));
+        players.remove(p);
+        world.remove(p);
     }
 }

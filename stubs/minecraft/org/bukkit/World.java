@@ -40,6 +40,8 @@ public class World {
 
     void add(Entity e) { entities.add(e); }
 
+    void remove(Entity e) { entities.remove(e); }
+
     /** The entities whose location lies in the box of half-sizes x, y, z around the location. */
     public Collection<Entity> getNearbyEntities(Location l, double x, double y, double z) {
         List<Entity> found = new ArrayList<>();

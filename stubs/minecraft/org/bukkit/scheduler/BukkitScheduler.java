@@ -23,6 +23,8 @@ public class BukkitScheduler {
         return add(plugin, task, delay, period).getTaskId();
     }
 
+    public BukkitTask runTask(Plugin plugin, Runnable task) { return add(plugin, task, 0, -1); }
+
     public BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay) { return add(plugin, task, delay, -1); }
 
     public BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period) { return add(plugin, task, delay, period); }
@@ -31,10 +33,21 @@ public class BukkitScheduler {
     public synchronized BukkitTask runTaskAsynchronously(Plugin plugin, Runnable task) {
         if (!plugin.isEnabled()) throw new IllegalStateException("Plugin attempted to register task while disabled");
         BukkitTask t = new BukkitTask(++lastId, plugin, task, tick, -1);
+        start(t);
+        return t;
+    }
+
+    /** Runs the task on its own thread when it is due (as runTaskTimer counts), then every period ticks. */
+    public BukkitTask runTaskTimerAsynchronously(Plugin plugin, Runnable task, long delay, long period) {
+        BukkitTask t = add(plugin, task, delay, period);
+        t.async = true;
+        return t;
+    }
+
+    private synchronized void start(BukkitTask t) {
         Thread thread = new Thread(() -> run(t), "Async task #" + t.id);
         running.add(thread);
         thread.start();
-        return t;
     }
 
     public synchronized void cancelTasks(Plugin plugin) {
@@ -62,7 +75,7 @@ public class BukkitScheduler {
             if (t.cancelled || !t.owner.isEnabled()) continue;
             if (t.period > 0) t.nextRun += t.period;
             else synchronized (this) { tasks.remove(t); }
-            run(t);
+            if (t.async) start(t); else run(t);
         }
         awaitAsync();
     }

@@ -10,6 +10,7 @@ public class BukkitTask {
     final long period;
     long nextRun;
     volatile boolean cancelled;
+    boolean async;
 
     BukkitTask(int id, Plugin owner, Runnable task, long nextRun, long period) {
         this.id = id; this.owner = owner; this.task = task; this.nextRun = nextRun; this.period = period;
