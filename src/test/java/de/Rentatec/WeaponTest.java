@@ -31,7 +31,10 @@ import org.bukkit.entity.TNTPrimed;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
+import org.bukkit.event.block.Action;
 import org.bukkit.event.entity.PlayerDeathEvent;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.inventory.Recipe;
@@ -122,6 +125,18 @@ class WeaponTest {
         return last(world().getSounds()) + " at " + of(last(world().getSoundLocations()));
     }
 
+    /** The death events of the player from now on, as the last listener sees them. */
+    private static List<PlayerDeathEvent> deaths(Player p) {
+        List<PlayerDeathEvent> seen = new ArrayList<>();
+        Bukkit.getPluginManager().registerEvents(new Listener() {
+            @EventHandler(priority = EventPriority.MONITOR)
+            public void on(PlayerDeathEvent e) {
+                if (e.getEntity() == p) seen.add(e);
+            }
+        }, main.pl);
+        return seen;
+    }
+
     private static List<String> effects(Player p) {
         return p.getActivePotionEffects().stream().map(e -> e.getType().getName() + " " + e.getDuration() + " " + e.getAmplifier()).sorted().toList();
     }
@@ -152,6 +167,20 @@ class WeaponTest {
             Vector d = p.getLocation().getDirection();
             Vector recoil = g.cmd.equals("guns.remington") ? new Vector(d.getX(), 0, d.getZ()).multiply(-0.1) : new Vector(0, 0, 0);
             assertEquals(of(recoil), of(p.getVelocity()), g.cmd);
+            clear(before, p);
+        }
+    }
+
+    @Test
+    void aClickAtABlockAsksBothHandsButFiresOnce() {
+        for (Gun g : ALL) {
+            Player p = at(Host.op(), "/" + g.cmd, "/" + g.cmd + ".bullet");
+            int rounds = p.getInventory().getItem(1).getAmount();
+            List<Entity> before = world().getEntities();
+            Host.act(p, "right block");
+            Host.run("tick 5");
+            assertEquals(rounds - g.rounds(), p.getInventory().getItem(1).getAmount(), g.cmd);
+            assertEquals(g.speeds.length, fired(before, p, Projectile.class).size(), g.cmd);
             clear(before, p);
         }
     }
@@ -248,29 +277,43 @@ class WeaponTest {
         assertEquals(List.of(), effects(p));
         Player q = Host.op("/guns.hk");
         q.getInventory().setHelmet(new ItemStack(Material.CHAINMAIL_HELMET));
+        List<PlayerDeathEvent> died = deaths(q);
         Host.act(q, "left", "die " + q.getName() + " fell from a high place");
-        assertEquals(Material.CHAINMAIL_HELMET, q.getInventory().getHelmet().getType());
+        assertEquals(List.of(Material.BROWN_DYE, Material.CHAINMAIL_HELMET), died.get(0).getDrops().stream().map(ItemStack::getType).toList());
         assertEquals(0.2f, q.getWalkSpeed());
-        Host.act(q, "left");
+        Host.act(q, "/guns.hk", "left");
         assertEquals(Material.CARVED_PUMPKIN, q.getInventory().getHelmet().getType());
     }
 
     @Test
-    void mk2IsThrownTakenFiveTicksLaterAndLandsAsTnt() {
-        Player p = at(Host.op(), "/explosiv.mk2");
+    void hk417ScopeEndsOnQuitting() {
+        Player p = Host.op("/guns.hk");
+        p.getInventory().setHelmet(new ItemStack(Material.CHAINMAIL_HELMET));
+        Host.act(p, "left");
+        Host.run("quit " + p.getName());
+        assertEquals(Material.CHAINMAIL_HELMET, p.getInventory().getHelmet().getType());
+        assertEquals(0.2f, p.getWalkSpeed());
+        assertEquals(List.of(), effects(p));
+    }
+
+    @Test
+    void mk2IsThrownTakenAtOnceAndLandsAsTnt() {
+        Player p = at(Host.op(), "/explosiv.mk2", "/explosiv.mk2");
         List<Entity> before = world().getEntities();
-        Host.act(p, "right");
-        Snowball s = fired(before, p, Snowball.class).get(0);
+        Host.act(p, "right block");
+        List<Snowball> thrown = fired(before, p, Snowball.class);
+        assertEquals(1, thrown.size());
+        Snowball s = thrown.get(0);
         assertEquals(shot(p, 0.7), shot(s));
         assertEquals("mk2", s.getCustomName());
         assertEquals("ENTITY_CREEPER_PRIMED at " + of(p.getLocation()), lastSound());
-        Host.run("tick 4");
         assertEquals(1, p.getInventory().getItem(0).getAmount());
-        Host.run("tick");
+        Host.act(p, "right", "right");
+        assertEquals(2, fired(before, p, Snowball.class).size());
         assertNull(p.getInventory().getItem(0));
         String where = of(s.getLocation());
         Host.run("land");
-        assertEquals(List.of(10), tnt(before, where));
+        assertEquals(List.of(10, 10), tnt(before, where));
     }
 
     @Test
@@ -283,9 +326,6 @@ class WeaponTest {
         assertEquals(shot(p, 0.7), shot(s));
         assertEquals("L83A1", s.getCustomName());
         assertEquals("kiwisguns:guns.rg6.shot at " + of(p.getLocation()), lastSound());
-        Host.run("tick 4");
-        assertEquals(1, p.getInventory().getItem(0).getAmount());
-        Host.run("tick");
         assertNull(p.getInventory().getItem(0));
         Player near = Host.join("move " + (x + 2) + " 64 -900"), far = Host.join("move " + (x + 3) + " 64 -900");
         Host.run("land");
@@ -314,14 +354,14 @@ class WeaponTest {
 
     @Test
     void pma2HidesAMineThatBlowsUpUnderAnotherPlayer() {
-        Player p = at(Host.op(), "/explosiv.pma2");
+        Player p = at(Host.op(), "/explosiv.pma2", "/explosiv.pma2");
         List<ArmorStand> stands = mine(p);
-        assertFalse(stands.isEmpty());
+        assertEquals(2, stands.size()); // PMA2_Function's and the dev mine's
         for (ArmorStand a : stands) {
             assertEquals(List.of(MINE, false, true, false, Material.GREEN_CONCRETE, of(spot, 62.1, -900)),
                     List.of(a.getCustomName(), a.isVisible(), a.isMarker(), a.hasGravity(), a.getHelmet().getType(), of(a.getLocation())));
         }
-        assertNull(p.getInventory().getItem(0));
+        assertEquals(1, p.getInventory().getItem(0).getAmount());
         List<Entity> before = world().getEntities();
         Player q = Host.join("move " + spot + " 64 -900");
         assertEquals(Collections.nCopies(stands.size(), 1), tnt(before, of(spot, 64, -900)));
@@ -333,6 +373,8 @@ class WeaponTest {
     void devMineRemoverRemovesTheClickedMine() {
         Player p = at(Host.op(), "/explosiv.pma2");
         List<ArmorStand> stands = mine(p);
+        Host.join("/devmine.remover", "use " + stands.get(0).getEntityId());
+        assertFalse(stands.get(0).isDead(), "not for a player who is no operator");
         Host.act(p, "/devmine.remover", "use " + stands.get(0).getEntityId());
         assertEquals("Dev Mine Remover", p.getInventory().getItem(0).getItemMeta().getDisplayName());
         assertTrue(stands.get(0).isDead());
@@ -340,11 +382,22 @@ class WeaponTest {
         stands.forEach(Entity::remove);
     }
 
+    /** Whether the server would go on with the player's main-hand click at the block below. */
+    private static boolean clickGoesOn(Player p) {
+        PlayerInteractEvent e = new PlayerInteractEvent(p, Action.RIGHT_CLICK_BLOCK, p.getInventory().getItem(0),
+                world().getBlockAt(p.getLocation()), EquipmentSlot.HAND);
+        Bukkit.getPluginManager().callEvent(e);
+        return !e.isCancelled();
+    }
+
     @Test
-    void sneakingHidesNoMine() {
+    void sneakingHidesNoMineAndStopsOnlyTheMinesClick() {
         Player p = at(Host.op(), "/explosiv.pma2", "sneak on");
         assertEquals(List.of(), mine(p));
         assertEquals(1, p.getInventory().getItem(0).getAmount());
+        assertFalse(clickGoesOn(p));
+        p.getInventory().setItem(0, new ItemStack(Material.STONE));
+        assertTrue(clickGoesOn(p));
     }
 
     @Test
@@ -379,15 +432,10 @@ class WeaponTest {
     @Test
     void aBlewUpDeathBecomesTheMineMessage() {
         Player p = Host.join();
-        List<String> said = new ArrayList<>();
-        Bukkit.getPluginManager().registerEvents(new Listener() {
-            @EventHandler(priority = EventPriority.MONITOR)
-            public void on(PlayerDeathEvent e) {
-                if (e.getEntity() == p) said.add(e.getDeathMessage());
-            }
-        }, main.pl);
+        List<PlayerDeathEvent> died = deaths(p);
         Host.act(p, "die " + p.getName() + " blew up", "die " + p.getName() + " fell from a high place");
-        assertEquals(List.of(p.getName() + " Exploded on an anti-personnel mine =)", p.getName() + " fell from a high place"), said);
+        assertEquals(List.of(p.getName() + " Exploded on an anti-personnel mine =)", p.getName() + " fell from a high place"),
+                died.stream().map(PlayerDeathEvent::getDeathMessage).toList());
     }
 
     @Test

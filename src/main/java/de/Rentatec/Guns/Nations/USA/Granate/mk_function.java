@@ -4,7 +4,6 @@ import de.Rentatec.Guns.Config.Permissions.PermissionsManager;
 import de.Rentatec.Guns.Config.Settings.SettingsManager;
 import de.Rentatec.Main.main;
 
-import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.Sound;
@@ -14,6 +13,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
@@ -29,7 +29,7 @@ public class mk_function implements Listener {
 
         // Items with no meta, such as an empty hand, are filtered out before the display name is
         // read.
-        if (p.getItemInHand().getItemMeta() != null && (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) ) {
+        if (e.getHand() == EquipmentSlot.HAND && p.getItemInHand().getItemMeta() != null && (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) ) {
             // The item is matched only by its gold "MK2" display name, as set by mk2_cmd.
             if (e.getPlayer().getInventory().getItemInMainHand().getItemMeta().getDisplayName().equals(ChatColor.GOLD + "MK2")) {
                 if(SettingsManager.getbo("Setting.General.Permissions")) {
@@ -55,15 +55,9 @@ public class mk_function implements Listener {
                 mk2_meta.setDisplayName(ChatColor.GOLD + "MK2");
                 mk2.setItemMeta(mk2_meta);
 
-                // 5 ticks is about a quarter of a second before one grenade is taken from the
-                // inventory.
-                int time = 5;
-                Bukkit.getScheduler().runTaskLater(main.pl, new Runnable() {
-                    @Override
-                    public void run() {
-                        p.getInventory().removeItem(mk2);
-                    }
-                }, time);
+                // One grenade is taken from the inventory at once, so the next click cannot throw
+                // it again.
+                p.getInventory().removeItem(mk2);
 
 
 

@@ -4,7 +4,6 @@ import de.Rentatec.Guns.Config.Permissions.PermissionsManager;
 import de.Rentatec.Guns.Config.Settings.SettingsManager;
 import de.Rentatec.Main.main;
 
-import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
@@ -15,6 +14,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
@@ -26,7 +26,7 @@ public class SmokeFunction implements Listener {
 		Player p = e.getPlayer();
 		// Checks meta on the held item first so an empty hand does not reach getDisplayName on
 		// null meta.
-		if(p.getItemInHand().getItemMeta() != null) {
+		if(e.getHand() == EquipmentSlot.HAND && p.getItemInHand().getItemMeta() != null) {
 			if(e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {
 				/** Gun: L83A1 **/
 				if(e.getPlayer().getInventory().getItemInMainHand().getItemMeta().getDisplayName().equals(ChatColor.GOLD + "L83A1")) {
@@ -61,16 +61,9 @@ public class SmokeFunction implements Listener {
 					//Sound
 					p.getWorld().playSound(p.getPlayer().getLocation(), "kiwisguns:guns.rg6.shot", 10.0F, 1.0F);
 							
-					// Removal runs 5 ticks later; removeItem takes one matching item, so one
+					// Removal runs at once; removeItem takes one matching item, so one
 					// grenade per throw.
-					Bukkit.getScheduler().runTaskLater(main.pl, new Runnable() {
-							
-						@Override
-						public void run() {
-							//Remove grenade
-							p.getInventory().removeItem(smoke);
-						}
-					}, 5L);
+					p.getInventory().removeItem(smoke);
 					}
 				}
 			}

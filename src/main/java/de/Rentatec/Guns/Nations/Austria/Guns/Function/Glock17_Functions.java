@@ -16,6 +16,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 
 /**
@@ -31,7 +32,7 @@ public class Glock17_Functions implements Listener {
 
         // Guard for an empty hand or an item without meta; the display name lookup below would
         // fail without it.
-        if (p[0].getItemInHand().getItemMeta() != null) {
+        if (e.getHand() == EquipmentSlot.HAND && p[0].getItemInHand().getItemMeta() != null) {
             if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {
                 // Matching is by exact display name including the gold colour code, so a renamed
                 // or differently coloured item is not treated as the gun.

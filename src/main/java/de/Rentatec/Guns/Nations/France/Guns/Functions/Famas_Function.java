@@ -16,6 +16,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 
 /**
@@ -28,7 +29,7 @@ public class Famas_Function implements Listener {
             boolean removed=false;
             Player p = e.getPlayer();
             // Skips hands with no item meta so the name comparison cannot hit a null.
-            if (p.getItemInHand().getItemMeta() != null) {
+            if (e.getHand() == EquipmentSlot.HAND && p.getItemInHand().getItemMeta() != null) {
                 if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {
                     // Gun identity is the exact gold display name set by FamasF1_CMD.
                     if (e.getPlayer().getInventory().getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.GOLD + "Famas F1")) {

@@ -23,6 +23,8 @@ import org.bukkit.event.block.Action;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerItemHeldEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
@@ -43,7 +45,7 @@ public class HK417_Functions implements Listener {
 
 		// Check if the Item is Null //
 
-		if (p.getItemInHand().getItemMeta() == null) {
+		if (e.getHand() != EquipmentSlot.HAND || p.getItemInHand().getItemMeta() == null) {
 			return;
 		}
 
@@ -171,10 +173,29 @@ public class HK417_Functions implements Listener {
 			aktiv.remove(p);
 			p.setWalkSpeed((float) 0.2);
 		}
-		// The saved helmet goes back into the helmet slot; the pumpkin is not cleared separately.
+		// The saved helmet goes back into the helmet slot, and is dropped in place of the pumpkin
+		// when the inventory is dropped.
 		if (helmsave.containsKey(p)) {
 			p.getInventory().setHelmet(helmsave.get(p));
+			if (e.getDrops().remove(new ItemStack(Material.CARVED_PUMPKIN)))
+				e.getDrops().add(helmsave.get(p));
 			helmsave.remove(p);
+		}
+	}
+
+	@EventHandler
+	public void onQuit(PlayerQuitEvent e) {
+		Player p = e.getPlayer();
+		// Same cleanup as leaving the mode by left click, before the player's data is saved.
+		if (aktiv.contains(p)) {
+			p.getInventory().setHelmet(null);
+			p.setWalkSpeed((float) 0.2);
+			p.removePotionEffect(PotionEffectType.JUMP);
+			aktiv.remove(p);
+			if (helmsave.containsKey(p)) {
+				p.getInventory().setHelmet(helmsave.get(p));
+				helmsave.remove(p);
+			}
 		}
 	}
 }

@@ -17,6 +17,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 
 public class MP7_Functions implements Listener {
@@ -33,7 +34,7 @@ public class MP7_Functions implements Listener {
 
 		// Check if the Item is Null //
 
-		if (p.getItemInHand().getItemMeta() == null) {
+		if (e.getHand() != EquipmentSlot.HAND || p.getItemInHand().getItemMeta() == null) {
 			return;
 		}
 

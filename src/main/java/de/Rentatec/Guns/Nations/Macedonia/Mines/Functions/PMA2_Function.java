@@ -1,5 +1,7 @@
 package de.Rentatec.Guns.Nations.Macedonia.Mines.Functions;
 
+import de.Rentatec.Guns.Config.Settings.SettingsManager;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,6 +22,7 @@ import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractAtEntityEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
@@ -28,9 +31,9 @@ public class PMA2_Function implements Listener {
     @EventHandler
     public void onInteract(PlayerInteractEvent e) {
         Player p = e.getPlayer();
-        if(p.getItemInHand().getItemMeta() != null) {
+        if(e.getHand() == EquipmentSlot.HAND && p.getItemInHand().getItemMeta() != null) {
 
-            if(p.isSneaking())
+            if(p.isSneaking() && e.getPlayer().getInventory().getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.GOLD + "PMA2"))
                 e.setCancelled(true);
             else if(e.getAction() == Action.RIGHT_CLICK_BLOCK && e.getPlayer().getInventory().getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.GOLD + "PMA2")) {
                 Location loc = e.getClickedBlock().getLocation();
@@ -91,7 +94,8 @@ public class PMA2_Function implements Listener {
         Player p = e.getPlayer();
         Entity ent = e.getRightClicked();
         if(p.getItemInHand().getItemMeta() != null ) {
-            if(e.getPlayer().getInventory().getItemInHand().getItemMeta().getDisplayName().equals("Dev Mine Remover")){
+            if(e.getPlayer().getInventory().getItemInHand().getItemMeta().getDisplayName().equals("Dev Mine Remover")
+                    && (!SettingsManager.getbo("Setting.General.Permissions") || p.isOp())){
                 ent.remove();
             }
         }

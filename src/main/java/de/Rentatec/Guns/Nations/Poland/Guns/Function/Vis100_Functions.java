@@ -16,6 +16,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 
 /**
@@ -29,7 +30,7 @@ public class Vis100_Functions implements Listener {
         Player p = e.getPlayer();
         ItemStack active_item = p.getItemInHand();
         // Stops before the display-name check below, which dereferences the held item's meta.
-        if (active_item.getItemMeta() == null) {
+        if (e.getHand() != EquipmentSlot.HAND || active_item.getItemMeta() == null) {
             return;
         }
         if(e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {

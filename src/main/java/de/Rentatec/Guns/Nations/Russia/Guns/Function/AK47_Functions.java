@@ -16,6 +16,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 
 /**
@@ -26,7 +27,7 @@ public class AK47_Functions implements Listener {
     public void onInteract(PlayerInteractEvent e) {
         Player p = e.getPlayer();
         // Empty hands have no meta, so this guard keeps the name lookup below from failing.
-        if (p.getItemInHand().getItemMeta() == null) return;
+        if (e.getHand() != EquipmentSlot.HAND || p.getItemInHand().getItemMeta() == null) return;
         if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {
             // Only the exact gold "AK-47" name fires; the menu icon is named "(AK-47)" and does
             // not.

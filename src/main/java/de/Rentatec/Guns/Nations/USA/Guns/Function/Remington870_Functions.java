@@ -16,6 +16,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.util.Vector;
 
@@ -29,7 +30,7 @@ public class Remington870_Functions implements Listener {
         Player p = e.getPlayer();
         // The meta null check must run first, because the display name is then read from the same
         // held item.
-        if (p.getItemInHand().getItemMeta() != null && (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) && (e.getPlayer().getInventory().getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.GOLD + "Remington 870"))) {
+        if (e.getHand() == EquipmentSlot.HAND && p.getItemInHand().getItemMeta() != null && (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) && (e.getPlayer().getInventory().getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.GOLD + "Remington 870"))) {
             if (SettingsManager.getbo("Setting.General.Permissions")) {
                 if (!p.hasPermission(PermissionsManager.get("Permission.Remington870.Remington_Use"))) {
                     p.sendMessage(main.perm);

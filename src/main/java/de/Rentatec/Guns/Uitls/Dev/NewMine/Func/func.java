@@ -1,5 +1,7 @@
 package de.Rentatec.Guns.Uitls.Dev.NewMine.Func;
 
+import de.Rentatec.Guns.Config.Settings.SettingsManager;
+
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
@@ -17,16 +19,17 @@ import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractAtEntityEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 
 public class func implements Listener {
 @EventHandler
 public void onInteract(PlayerInteractEvent e){
 		Player p = e.getPlayer();
-	if (p.getItemInHand().getItemMeta() == null) {
+	if (e.getHand() != EquipmentSlot.HAND || p.getItemInHand().getItemMeta() == null) {
 		return;
 	}
-	if(p.isSneaking()) {
+	if(p.isSneaking() && e.getPlayer().getInventory().getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.GOLD + "PMA2")) {
 		e.setCancelled(true);
 	}else {
 	   if(e.getAction() == Action.RIGHT_CLICK_BLOCK) {
@@ -74,7 +77,8 @@ public boolean onInteract2(PlayerInteractAtEntityEvent e){
 	if (p.getItemInHand().getItemMeta() == null) {
 		return false;
 	}
-	if(e.getPlayer().getInventory().getItemInHand().getItemMeta().getDisplayName().equals("Dev Mine Remover")) {
+	if(e.getPlayer().getInventory().getItemInHand().getItemMeta().getDisplayName().equals("Dev Mine Remover")
+			&& (!SettingsManager.getbo("Setting.General.Permissions") || p.isOp())) {
 		ent.remove();
 	}
 	return false;
