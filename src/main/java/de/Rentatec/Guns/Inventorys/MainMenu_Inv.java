@@ -257,7 +257,7 @@ public class MainMenu_Inv {
         if (p.getKiller() == null) {
             LoreProfile.add(ChatColor.GRAY + "Lastkiller: " + ChatColor.RED + "Nobody killed you!");
         } else {
-            LoreProfile.add(ChatColor.GRAY + "Lastkiller: " + ChatColor.GREEN + p.getKiller());
+            LoreProfile.add(ChatColor.GRAY + "Lastkiller: " + ChatColor.GREEN + p.getKiller().getName());
         }
         // The bed location is null when no bed spawn is set; it is looked up again for each
         // coordinate below.

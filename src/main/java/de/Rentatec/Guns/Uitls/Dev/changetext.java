@@ -14,7 +14,7 @@ public class changetext implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if(sender instanceof Player){
             Player player = (Player)sender;
-            if(player.getInventory().getItemInMainHand().getItemMeta().getDisplayName().contains(
+            if(player.getInventory().getItemInMainHand().getItemMeta() != null && player.getInventory().getItemInMainHand().getItemMeta().getDisplayName().contains(
                     ChatColor.GOLD+"AK-47"
             )){
                 // getItemMeta returns a copy, so it has to be written back

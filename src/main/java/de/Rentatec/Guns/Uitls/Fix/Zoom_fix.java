@@ -11,6 +11,7 @@ import org.bukkit.entity.Player;
 public class Zoom_fix implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		if (!(sender instanceof Player)) return false;
 		Player p = (Player)sender;
             if (SettingsManager.getbo("Setting.General.Permissions")) {
                 if(!p.isOp()) {

@@ -14,13 +14,13 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
 /**
- * Gives the sender one MK2 grenade item. The sender is cast to Player, so the command assumes a
- * player ran it.
+ * Gives the sender one MK2 grenade item. A sender that is no player gets the usage message.
  */
 public class mk2_cmd implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String s, String[] strings) {
+        if (!(sender instanceof Player)) return false;
         Player p = (Player) sender;
         // Listing "mk2" in WebAllow switches this item off: the menu is closed and the disabled
         // message is sent instead.

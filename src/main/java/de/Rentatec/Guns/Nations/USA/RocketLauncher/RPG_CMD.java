@@ -20,7 +20,8 @@ public class RPG_CMD implements CommandExecutor {
 	@SuppressWarnings("deprecation")
 	@Override
 	public boolean onCommand(CommandSender s, Command cmd, String arg, String[] strings) {
-		// Casts without a check, so running this from the console throws ClassCastException.
+		// The console has no inventory to fill; it gets the usage message.
+		if (!(s instanceof Player)) return false;
 		Player p = (Player) s;
 		//Permission
 				if(SettingsManager.getbo("Setting.General.Permissions") == true) {

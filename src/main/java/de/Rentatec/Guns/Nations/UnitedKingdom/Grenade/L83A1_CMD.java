@@ -16,6 +16,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class L83A1_CMD implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        if (!(sender instanceof Player)) return false;
         Player player = (Player)sender;
         if (main.WebAllow.contains("L83A1")) {
             player.closeInventory();
@@ -34,6 +35,6 @@ public class L83A1_CMD implements CommandExecutor {
         mk2_meta.setDisplayName(ChatColor.GOLD+"L83A1");
         mk2.setItemMeta(mk2_meta);
         player.getInventory().addItem(mk2);
-        return false;
+        return true;
     }
 }

@@ -60,6 +60,7 @@ public class FamasF1_CMD implements CommandExecutor {
 
             // addItem drops whatever does not fit, so a full inventory receives nothing.
             p.getInventory().addItem(Famas);
+            return true;
         }
         return false;
     }

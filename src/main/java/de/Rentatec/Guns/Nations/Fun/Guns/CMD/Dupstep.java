@@ -59,9 +59,9 @@ public class Dupstep implements CommandExecutor {
 			
 			
 			player.getInventory().addItem(Famas);
-			
+			return true;
 		}
-		// Every path returns false, including non-player senders and a successful give.
+		// Refusals and non-player senders return false.
 		return false;
 	}
 

@@ -37,6 +37,7 @@ public class PMA2_CMD implements CommandExecutor {
             pma.setItemMeta(pma_meta);
 
             p.getInventory().addItem(pma);
+            return true;
         }
         return false;
     }

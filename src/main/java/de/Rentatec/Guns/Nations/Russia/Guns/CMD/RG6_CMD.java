@@ -57,9 +57,10 @@ public class RG6_CMD implements CommandExecutor {
             RG6.setItemMeta(RG6_Meta);
 
             p.getInventory().addItem(RG6);
+            return true;
         }
-        // Returns false on every path, including a successful give, so Bukkit also sends the
-        // command's usage message each time.
+        // A refusal or a sender that is no player returns false, so Bukkit also sends the
+        // command's usage message.
         return false;
     }
 }

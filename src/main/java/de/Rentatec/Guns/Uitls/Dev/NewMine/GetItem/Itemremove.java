@@ -10,14 +10,15 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class Itemremove implements CommandExecutor {
 	public boolean onCommand(CommandSender commandSender, Command command, String label, String[] args) {
-		Player p = (Player) commandSender;
-		if (p instanceof CommandSender) {
+		if (commandSender instanceof Player) {
+			Player p = (Player) commandSender;
 
 					ItemStack mine = new ItemStack(Material.GREEN_DYE);
 					ItemMeta mine_meta = mine.getItemMeta();
 						   mine_meta.setDisplayName("Dev Mine Remover");
 						   mine.setItemMeta(mine_meta);
 						   p.getInventory().addItem(mine);
+						   return true;
 						   }
 			return false;
 			}

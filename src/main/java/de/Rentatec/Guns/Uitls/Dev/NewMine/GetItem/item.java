@@ -14,8 +14,8 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class item implements CommandExecutor {
 	public boolean onCommand(CommandSender commandSender, Command command, String label, String[] args) {
-		Player p = (Player) commandSender;
-		if (p instanceof CommandSender) {
+		if (commandSender instanceof Player) {
+			Player p = (Player) commandSender;
 
 			ItemStack pma = new ItemStack(Material.GREEN_DYE);
 			ItemMeta pma_meta = pma.getItemMeta();
@@ -33,6 +33,7 @@ public class item implements CommandExecutor {
 			pma.setItemMeta(pma_meta);
 
 			   p.getInventory().addItem(pma);
+			   return true;
 
 			   }
 			return false;
