@@ -17,6 +17,7 @@ import java.util.Objects;
 import java.util.function.Supplier;
 import java.util.stream.Stream;
 
+import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.entity.Arrow;
@@ -228,6 +229,8 @@ class CommandTest {
     @Test
     void bookWikiOpensTheBookWithTheServedChangelog() throws IOException {
         Player p = Host.join("/bookwiki");
+        assertEquals(List.of(), p.getOpenedBooks(), "the changelog is read off the main thread first");
+        Host.run("tick");
         BookMeta book = (BookMeta) p.getOpenedBooks().get(0).getItemMeta();
         assertEquals("Information about the Plugin", book.getTitle());
         assertEquals("Changelog:   v.1.3.4-Test\n" + String.join("",
@@ -244,6 +247,9 @@ class CommandTest {
     @Test
     void rpgGivesTheLauncher() {
         assertEquals(G + "RPG (PSRL-1)", meta(Host.op("/guns.rpg"), 0, Material.LIGHT_BLUE_DYE, 1).getDisplayName());
+        Host.run("/guns.rpg");
+        List<String> console = Bukkit.getServer().getConsoleSender().getMessages();
+        assertEquals("/guns.rpg", console.get(console.size() - 1), "the console gets the usage");
     }
 
     @Test
@@ -256,6 +262,7 @@ class CommandTest {
     @Test
     void changetextSetsTheAkModel() {
         assertEquals(2, meta(Host.op("/guns.ak", "/changetext"), 0, Material.BROWN_DYE, 1).getCustomModelData());
+        assertEquals(List.of("/changetext"), said(Host.op(), "/changetext"), "an empty hand changes nothing");
     }
 
     @Test

@@ -26,7 +26,7 @@ class StartTest {
 
     @Test
     void enableWritesConfigFilesAndPrintsTheStartMessage() throws IOException {
-        Host.run();
+        Host.run("tick");
         assertEquals("Welcome to Kiwi's Guns, have fun!", main.Message);
         assertTrue(Bukkit.getServer().getConsoleSender().getMessages().contains(main.prefix + main.Message));
         String settings = Files.readString(FOLDER.resolve("Settings.yml"));
@@ -37,6 +37,14 @@ class StartTest {
         assertTrue(Files.readString(FOLDER.resolve("Damage.yml")).contains("HK: 100"));
         String info = Files.readString(FOLDER.resolve("Plugin-Info.yml"));
         assertTrue(info.contains("# Plugin-Version: 1.3.4") && info.contains("# Author: [ExampleAuthor]"), info);
+        String text = Files.readString(Host.SITE.resolve("guns.example/service/text.php"));
+        Host.serve("guns.example/service/text.php", null);
+        try {
+            Host.run("reload", "tick");
+            assertTrue(main.pl.isEnabled(), "enabled without the start message");
+        } finally {
+            Host.serve("guns.example/service/text.php", text);
+        }
     }
 
     @Test

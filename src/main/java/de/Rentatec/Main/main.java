@@ -58,6 +58,7 @@ import org.bukkit.ChatColor;
 import org.bukkit.NamespacedKey;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -85,7 +86,8 @@ public static Plugin pl;
 		pl = this;
 
 
-		Bukkit.getScheduler().scheduleSyncRepeatingTask(pl,new Runnable() {		
+		// Off the main thread, so a slow or failing web server does not hold up the server.
+		Bukkit.getScheduler().runTaskTimerAsynchronously(pl,new Runnable() {		
 			
 			@Override
 			public void run() {
@@ -103,14 +105,21 @@ public static Plugin pl;
 				
 	            }
 			},0,72000); //1 hour (20*3600)
-        try {
-        	Message = ItemAllowChecker.downloadFromServer(new URL("https://guns.example/service/text.php"));
-		} catch (MalformedURLException e) {
+		// The start message is read off the main thread and printed when it arrives, so a slow or
+		// failing web server neither holds up nor stops the enable.
+		Bukkit.getScheduler().runTaskAsynchronously(pl, new Runnable() {
+			@Override
+			public void run() {
+				try {
+					Message = ItemAllowChecker.downloadFromServer(new URL("https://guns.example/service/text.php"));
+				} catch (MalformedURLException e) {
 
-			throw new RuntimeException(e);
-		}
+					throw new RuntimeException(e);
+				}
 
-		Bukkit.getServer().getConsoleSender().sendMessage(prefix + Message);
+				Bukkit.getServer().getConsoleSender().sendMessage(prefix + Message);
+			}
+		});
 		Bukkit.getServer().getConsoleSender().sendMessage("" + ChatColor.GREEN + "     Optimization update          ");
 		Bukkit.getServer().getConsoleSender().sendMessage(" ,--^----------,--------,-----,-------^--,");
 		Bukkit.getServer().getConsoleSender().sendMessage(" | |||||||||   `--------'     |          O");
@@ -143,7 +152,11 @@ public static Plugin pl;
 		for(Player p : Bukkit.getOnlinePlayers()) {
 			if(p.isOp()) {
 				if(SettingsManager.getbo("Settings.General.BookWiki") == true) {
-					p.openBook(BookCreater.bookOpen());
+					// The changelog is read off the main thread; the book opens on it when ready.
+					Bukkit.getScheduler().runTaskAsynchronously(pl, () -> {
+						ItemStack book = BookCreater.bookOpen();
+						Bukkit.getScheduler().runTask(pl, () -> p.openBook(book));
+					});
 				}
 			}
 		}
