@@ -27,27 +27,26 @@ public class Glock17_Functions implements Listener {
 
     @EventHandler
     public void onInteract(PlayerInteractEvent e) {
-        final boolean[] removed = {false};
-        final Player[] p = {e.getPlayer()};
+        boolean removed = false;
+        Player p = e.getPlayer();
 
         // Guard for an empty hand or an item without meta; the display name lookup below would
         // fail without it.
-        if (e.getHand() == EquipmentSlot.HAND && p[0].getItemInHand().getItemMeta() != null) {
+        if (e.getHand() == EquipmentSlot.HAND && p.getItemInHand().getItemMeta() != null) {
             if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {
                 // Matching is by exact display name including the gold colour code, so a renamed
                 // or differently coloured item is not treated as the gun.
                 if (e.getPlayer().getInventory().getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.GOLD + "Glock-17")) {
                     if (SettingsManager.getbo("Setting.General.Permissions")) {
-                        if (!p[0].hasPermission(PermissionsManager.get("Permission.Glock17.Glock_Use"))) {
-                            p[0].sendMessage(main.perm);
+                        if (!p.hasPermission(PermissionsManager.get("Permission.Glock17.Glock_Use"))) {
+                            p.sendMessage(main.perm);
                             return;
                         }
                     }
                     // Scans every slot, but the removed flag lets only the first matching stack
                     // lose a round, so one click costs exactly one round.
                     for (int i = 0; i != e.getPlayer().getInventory().getSize(); i++) {
-                        ItemStack item;
-                        item = e.getPlayer().getInventory().getItem(i);
+                        ItemStack item = e.getPlayer().getInventory().getItem(i);
 
                         if (item == null) {
                             continue;
@@ -55,10 +54,10 @@ public class Glock17_Functions implements Listener {
                         // The name must equal the uncoloured text exactly; the bullet built in the
                         // Austria menu carries a grey code and brackets and does not match.
                         if (item.getItemMeta().getDisplayName().equals("9x19mm round")) {
-                            if (removed[0]) {
+                            if (removed) {
                                 continue;
                             }
-                            removed[0] = true;
+                            removed = true;
 
                             // A stack of one is cleared from its slot first; setting the amount to
                             // zero afterwards leaves no usable stack.
@@ -69,23 +68,23 @@ public class Glock17_Functions implements Listener {
                             e.getPlayer().getInventory().setItem(i, item);
                         }
                     }
-                    if (removed[0]) {
+                    if (removed) {
                         // The shot is an arrow spawned at eye height, so it starts from the
                         // player's view and is credited to the shooter.
-                        Arrow Bullet = p[0].getWorld().spawn(p[0].getEyeLocation(), Arrow.class);
-                        Bullet.setShooter(p[0]);
+                        Arrow Bullet = p.getWorld().spawn(p.getEyeLocation(), Arrow.class);
+                        Bullet.setShooter(p);
                         // Speed 4.5 times the unit look direction, e.g. a level forward look gives
                         // 4.5 blocks per tick.
-                        Bullet.setVelocity(p[0].getLocation().getDirection().multiply(4.5));
+                        Bullet.setVelocity(p.getLocation().getDirection().multiply(4.5));
                         Bullet.setDamage(DamageManager.damage("Damage.Glock17.Glock"));
 
-                        p[0].getWorld().playSound((p[0]).getPlayer().getLocation(), "kiwisguns:guns.glock17.shot", 10.0F, 1.0F);
+                        p.getWorld().playSound(p.getPlayer().getLocation(), "kiwisguns:guns.glock17.shot", 10.0F, 1.0F);
                     }
                     // Reached only when no round was found in the whole inventory.
-                    if (!removed[0]) {
+                    if (!removed) {
                         String message = "" + ChatColor.DARK_RED + "Out of Ammo!";
-                        p[0].spigot().sendMessage(ChatMessageType.ACTION_BAR, TextComponent.fromLegacyText(message));
-                        p[0].getWorld().playSound(p[0].getPlayer().getLocation(), Sound.BLOCK_NOTE_BLOCK_HAT, 10.0F, 1.0F);
+                        p.spigot().sendMessage(ChatMessageType.ACTION_BAR, TextComponent.fromLegacyText(message));
+                        p.getWorld().playSound(p.getPlayer().getLocation(), Sound.BLOCK_NOTE_BLOCK_HAT, 10.0F, 1.0F);
                     }
                 }
             }

@@ -42,8 +42,7 @@ public class Famas_Function implements Listener {
                         // Only the first matching stack in slot order gives up a round; later
                         // stacks are skipped once removed is set.
                         for (int i = 0; i != e.getPlayer().getInventory().getSize(); i++) {
-                            ItemStack item;
-                            item = e.getPlayer().getInventory().getItem(i);
+                            ItemStack item = e.getPlayer().getInventory().getItem(i);
 
                             if (item == null) {
                                 continue;
