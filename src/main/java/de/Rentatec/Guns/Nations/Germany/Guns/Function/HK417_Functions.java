@@ -66,13 +66,13 @@ public class HK417_Functions implements Listener {
 
 				// Set once the first matching round is taken, so at most one round is used per
 				// click even if several slots hold ammo.
-				boolean volllolll = false;
+				boolean removed = false;
 				for (int i = 0; i != e.getPlayer().getInventory().getSize(); i++) {
 					ItemStack item = e.getPlayer().getInventory().getItem(i);
 					if (item != null)
 						if (item.getItemMeta().getDisplayName().equals(ChatColor.GRAY + "(7,62 x 51mm round)")) {
-							if (!volllolll) {
-								volllolll = true;
+							if (!removed) {
+								removed = true;
 								// A stack of 1 would drop to 0, so the slot is cleared first; the
 								// setItem below then writes the emptied stack back.
 								if (item.getAmount() - 1 <= 0) {
@@ -83,7 +83,7 @@ public class HK417_Functions implements Listener {
 							}
 						}
 				}
-				if (volllolll) {
+				if (removed) {
 					Arrow bullet = p.getWorld().spawn(p.getEyeLocation(), Arrow.class);
 					bullet.setShooter(p);
 					// The direction is a unit vector, so multiplying by 50 gives the arrow a speed
@@ -94,7 +94,7 @@ public class HK417_Functions implements Listener {
 				}
 				// Reached only when no slot held a matching round, so the shot above and this
 				// warning never happen together.
-				if (!volllolll) {
+				if (!removed) {
 
 					// Message Function
 
@@ -117,7 +117,7 @@ public class HK417_Functions implements Listener {
 					// wore no helmet ends with an empty head slot.
 					p.getInventory().setHelmet(null);
 					// 0.2 is the value written back whenever the mode ends.
-					p.setWalkSpeed((float) 0.2);
+					p.setWalkSpeed(0.2F);
 					p.removePotionEffect(PotionEffectType.JUMP);
 					aktiv.remove(e.getPlayer());
 					if (helmsave.containsKey(e.getPlayer())) {
@@ -130,17 +130,17 @@ public class HK417_Functions implements Listener {
 				// A negative walk speed is within the -1 to 1 range Bukkit accepts for
 				// setWalkSpeed.
 				p.setWalkSpeed(-0.95F);
-				// Duration 2147483647 is Integer.MAX_VALUE ticks, so the effect lasts until
-				// removePotionEffect; amplifier 200 gives a very high jump level.
-				p.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 2147483647, 200));
+				// The longest duration, so the effect lasts until removePotionEffect; amplifier 200
+				// gives a very high jump level.
+				p.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, Integer.MAX_VALUE, 200));
 				ItemStack helm = e.getPlayer().getInventory().getHelmet();
 				// With no helmet nothing is stored, and leaving the mode then just clears the
 				// pumpkin.
 				if (helm != null)
 					helmsave.put(e.getPlayer(), helm);
 
-				ItemStack test = new ItemStack(Material.CARVED_PUMPKIN);
-				p.getInventory().setHelmet(test);
+				ItemStack pumpkin = new ItemStack(Material.CARVED_PUMPKIN);
+				p.getInventory().setHelmet(pumpkin);
 
 			}
 	}
@@ -152,7 +152,7 @@ public class HK417_Functions implements Listener {
 		if (!p.getInventory().getItemInMainHand().equals(ChatColor.GOLD + "HK417"))
 			if (aktiv.contains(e.getPlayer())) {
 				p.getInventory().setHelmet(null);
-				p.setWalkSpeed((float) 0.2);
+				p.setWalkSpeed(0.2F);
 				p.removePotionEffect(PotionEffectType.JUMP);
 				aktiv.remove(e.getPlayer());
 				if (helmsave.containsKey(e.getPlayer())) {
@@ -171,7 +171,7 @@ public class HK417_Functions implements Listener {
 		// The jump effect is not removed here, only the list entry and walk speed.
 		if (aktiv.contains(p)) {
 			aktiv.remove(p);
-			p.setWalkSpeed((float) 0.2);
+			p.setWalkSpeed(0.2F);
 		}
 		// The saved helmet goes back into the helmet slot, and is dropped in place of the pumpkin
 		// when the inventory is dropped.
@@ -189,7 +189,7 @@ public class HK417_Functions implements Listener {
 		// Same cleanup as leaving the mode by left click, before the player's data is saved.
 		if (aktiv.contains(p)) {
 			p.getInventory().setHelmet(null);
-			p.setWalkSpeed((float) 0.2);
+			p.setWalkSpeed(0.2F);
 			p.removePotionEffect(PotionEffectType.JUMP);
 			aktiv.remove(p);
 			if (helmsave.containsKey(p)) {

@@ -55,13 +55,13 @@ public class MP7_Functions implements Listener {
 
 				// Set once the first matching stack is found, so only one stack is charged per
 				// click.
-				boolean volllolll = false;
+				boolean removed = false;
 				for (int i = 0; i != e.getPlayer().getInventory().getSize(); i++) {
 					ItemStack item = e.getPlayer().getInventory().getItem(i);
 					if (item != null)
 						if (item.getItemMeta().getDisplayName().equals("4,6 x 30mm round"))
-							if (!volllolll) {
-								volllolll = true;
+							if (!removed) {
+								removed = true;
 								// A stack of 1 would drop to 0, so the slot is cleared before the
 								// amount is changed and written back.
 								if (item.getAmount() - 1 <= 0) {
@@ -72,7 +72,7 @@ public class MP7_Functions implements Listener {
 							}
 				}
 
-				if (volllolll) {
+				if (removed) {
 					Arrow bullet = p.getWorld().spawn(p.getEyeLocation(), Arrow.class);
 					bullet.setShooter(p);
 					// 4.5 blocks per tick, far slower than the 50 used by the HK417.
@@ -99,7 +99,7 @@ public class MP7_Functions implements Listener {
 				}
 				// Only when no slot matched; the player gets the action-bar warning and a click
 				// sound instead of a shot.
-				if (!volllolll) {
+				if (!removed) {
 
 					// Message Function
 
