@@ -79,8 +79,8 @@ public class Huelse {
 			Huelse1.setItemMeta(Huelse_Meta);
 	    
 	    //craft
-			NamespacedKey item = new NamespacedKey(main.pl, "Huelse");
-			ShapedRecipe craft = new ShapedRecipe(item, Huelse1);
+			NamespacedKey key = new NamespacedKey(main.pl, "Huelse");
+			ShapedRecipe craft = new ShapedRecipe(key, Huelse1);
 			craft.shape(ShapeRow1,ShapeRow2,ShapeRow3);
 			
 			craft.setIngredient(ItemLetter1.charAt(0), ItemMaterial1);
@@ -95,7 +95,7 @@ public class Huelse {
 			
 			Bukkit.getServer().addRecipe(craft);
 			// The key is recorded in main.collection after the recipe has been added.
-			main.collection.add(item);
+			main.collection.add(key);
 			
 			
 			

@@ -35,13 +35,13 @@ public class inv {
         // The enchantment only gives the icons a glint; HIDE_ENCHANTS removes it from the tooltip.
         int level = 1;
 
-        ItemStack item0 = new ItemStack(Material.BROWN_DYE, 1);
-        item0.addUnsafeEnchantment(Enchantment.DAMAGE_ALL,level);
-        ItemMeta meta = item0.getItemMeta();
+        ItemStack vis = new ItemStack(Material.BROWN_DYE, 1);
+        vis.addUnsafeEnchantment(Enchantment.DAMAGE_ALL,level);
+        ItemMeta vis_Meta = vis.getItemMeta();
         // The custom model data chooses the resource-pack model: 8 for the pistol icon and 12 for
         // the round icon below.
-        meta.setCustomModelData(8);
-        meta.setDisplayName(ChatColor.GOLD + "(FB Vis100)");
+        vis_Meta.setCustomModelData(8);
+        vis_Meta.setDisplayName(ChatColor.GOLD + "(FB Vis100)");
         List<String> lore0 = new ArrayList<String>();
         lore0.add(ChatColor.WHITE + "-------------------");
         lore0.add(ChatColor.LIGHT_PURPLE + "Click to Get");
@@ -50,21 +50,21 @@ public class inv {
         lore0.add(ChatColor.GRAY + "GunType: Semi-automatic pistol");
         lore0.add(ChatColor.GRAY + "Country: Poland");
         lore0.add(ChatColor.WHITE + "-------------------");
-        meta.setLore(lore0);
+        vis_Meta.setLore(lore0);
         // Clearing the list after setLore does not empty the lore, because setLore copies the list
         // into the meta.
         lore0.clear();
-        meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
+        vis_Meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
 
-        item0.setItemMeta(meta);
+        vis.setItemMeta(vis_Meta);
 
-        ItemStack item1 = new ItemStack(Material.BROWN_DYE);
-        item1.addUnsafeEnchantment(Enchantment.DAMAGE_ALL,level);
-        ItemMeta meta1 = item1.getItemMeta();
-        meta1.setCustomModelData(12);
-        meta1.setDisplayName(ChatColor.GRAY + "(9x19mm round)");
-        meta1.addItemFlags(ItemFlag.HIDE_ENCHANTS);
-        item1.setItemMeta(meta1);
+        ItemStack Bullet = new ItemStack(Material.BROWN_DYE);
+        Bullet.addUnsafeEnchantment(Enchantment.DAMAGE_ALL,level);
+        ItemMeta Bullet_Meta = Bullet.getItemMeta();
+        Bullet_Meta.setCustomModelData(12);
+        Bullet_Meta.setDisplayName(ChatColor.GRAY + "(9x19mm round)");
+        Bullet_Meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
+        Bullet.setItemMeta(Bullet_Meta);
 
         String URL = "eyJ0ZXh0dXJlcyI6eyJTS0lOIjp7InVybCI6Imh0dHA6Ly90ZXh0dXJlcy5taW5lY3JhZnQubmV0L3RleHR1cmUvYmQ2OWUwNmU1ZGFkZmQ4NGU1ZjNkMWMyMTA2M2YyNTUzYjJmYTk0NWVlMWQ0ZDcxNTJmZGM1NDI1YmMxMmE5In19fQ==";
         ItemStack BACK = new ItemStack(SkullCreator.itemFromBase64(URL));
@@ -87,10 +87,10 @@ public class inv {
                     inv.setItem(i, BACK);
                     break;
                 case 4:
-                    inv.setItem(i, item0);
+                    inv.setItem(i, vis);
                     break;
                 case 22:
-                    inv.setItem(i,item1);
+                    inv.setItem(i,Bullet);
                     break;
                 case 12:
                     inv.setItem(i, empty1);

@@ -29,12 +29,12 @@ public class L83A1_CMD implements CommandExecutor {
                 return false;
             }
         }
-        ItemStack mk2 = new ItemStack(Material.BROWN_DYE);
-        ItemMeta mk2_meta = mk2.getItemMeta();
-        mk2_meta.setCustomModelData(16);
-        mk2_meta.setDisplayName(ChatColor.GOLD+"L83A1");
-        mk2.setItemMeta(mk2_meta);
-        player.getInventory().addItem(mk2);
+        ItemStack smoke = new ItemStack(Material.BROWN_DYE);
+        ItemMeta smoke_meta = smoke.getItemMeta();
+        smoke_meta.setCustomModelData(16);
+        smoke_meta.setDisplayName(ChatColor.GOLD+"L83A1");
+        smoke.setItemMeta(smoke_meta);
+        player.getInventory().addItem(smoke);
         return true;
     }
 }

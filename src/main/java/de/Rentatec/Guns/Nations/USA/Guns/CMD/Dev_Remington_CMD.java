@@ -41,11 +41,11 @@ public class Dev_Remington_CMD implements CommandExecutor {
                 }
             }
             // Brown dye with model data 2 selects the shotgun model.
-            ItemStack AK = new ItemStack(Material.BROWN_DYE,1);
-            ItemMeta AK_Meta = AK.getItemMeta();
-            AK_Meta.setCustomModelData(2);
+            ItemStack Remington = new ItemStack(Material.BROWN_DYE,1);
+            ItemMeta Remington_Meta = Remington.getItemMeta();
+            Remington_Meta.setCustomModelData(2);
             // Remington870_Functions identifies the gun only by this exact gold display name.
-            AK_Meta.setDisplayName(ChatColor.GOLD + "Remington 870");
+            Remington_Meta.setDisplayName(ChatColor.GOLD + "Remington 870");
 
 
             List<String> lore0 = new ArrayList<>();
@@ -56,15 +56,15 @@ public class Dev_Remington_CMD implements CommandExecutor {
             lore0.add(ChatColor.GRAY + "GunType: Shotgun");
             lore0.add(ChatColor.GRAY + "Country: USA");
             lore0.add(ChatColor.WHITE + "-------------------");
-            AK_Meta.setLore(lore0);
+            Remington_Meta.setLore(lore0);
             lore0.clear();
 
 
             // Hides any enchantment glint on the item.
-            AK_Meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
-            AK.setItemMeta(AK_Meta);
+            Remington_Meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
+            Remington.setItemMeta(Remington_Meta);
 
-            p.getInventory().addItem(AK);
+            p.getInventory().addItem(Remington);
         }
         return true;
     }
