@@ -210,7 +210,7 @@ public static Plugin pl;
 			p.sendMessage("______________________________________________");
 			p.sendMessage("" + ChatColor.GOLD + "                   Kiwi's Gun's               ");
 			try {
-				CheckPingStatusOfURLMain.main();
+				CheckPingStatusOfURLMain.check();
 			} catch (Exception e){
 			    e.printStackTrace();
 			}

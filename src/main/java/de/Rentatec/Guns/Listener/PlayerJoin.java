@@ -15,14 +15,14 @@ import org.bukkit.event.player.PlayerJoinEvent;
  * joined.
  */
 public class PlayerJoin implements Listener {
-    public static void DoNot() {
+    public static void TexturesOnline() {
 
         for (Player p : Bukkit.getOnlinePlayers()) {
             p.sendMessage(main.prefix + ChatColor.GREEN + " Texture servers are online");
         }
     }
 
-        public static void  Do() {
+        public static void  TexturesOffline() {
             for (Player p : Bukkit.getOnlinePlayers()) {
                 p.sendMessage(main.prefix + ChatColor.GOLD + "Check servers...");
                 p.sendMessage(main.prefix + ChatColor.RED + "Servers are currently experiencing a technical issue!");
@@ -34,10 +34,8 @@ public class PlayerJoin implements Listener {
 
     @EventHandler
     public static void OnJoin(PlayerJoinEvent event) {
-        event.getPlayer();
-
         try {
-            CheckPingStatusOfURLMain.main();
+            CheckPingStatusOfURLMain.check();
         } catch (Exception e) {
             e.printStackTrace();
         }

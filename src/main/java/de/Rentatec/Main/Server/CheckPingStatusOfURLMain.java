@@ -12,17 +12,17 @@ import java.net.URL;
  */
 public class CheckPingStatusOfURLMain {
 
-	public static void main() {
+	public static void check() {
 		try {
 			HttpURLConnection connection = (HttpURLConnection) new URL(SettingsManager.get("Setting.General.ResourcePack")).openConnection();
 			// Only a 200 counts as online; any other status or no answer is a technical issue.
 			if (connection.getResponseCode() == 200) {
-				PlayerJoin.DoNot();
+				PlayerJoin.TexturesOnline();
 				return;
 			}
 		} catch (IOException e) {
 			// No answer at all
 		}
-		PlayerJoin.Do();
+		PlayerJoin.TexturesOffline();
 	}
 }

@@ -90,7 +90,7 @@ public class PMA2_Function implements Listener {
     }
 
     @EventHandler
-    public boolean onInteract2(PlayerInteractAtEntityEvent e){
+    public boolean onInteractAtEntity(PlayerInteractAtEntityEvent e){
         Player p = e.getPlayer();
         Entity ent = e.getRightClicked();
         if(p.getItemInHand().getItemMeta() != null ) {

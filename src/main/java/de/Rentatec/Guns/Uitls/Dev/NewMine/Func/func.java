@@ -71,7 +71,7 @@ public void onMove(PlayerMoveEvent e){
 	});
 	}
 @EventHandler
-public boolean onInteract2(PlayerInteractAtEntityEvent e){
+public boolean onInteractAtEntity(PlayerInteractAtEntityEvent e){
 		Player p = e.getPlayer();
 		Entity ent = e.getRightClicked();
 	if (p.getItemInHand().getItemMeta() == null) {
