@@ -228,7 +228,7 @@ public static Plugin pl;
 
 		// updater system
 
-		final java.util.logging.Logger logger = this.getLogger();
+		final Logger logger = this.getLogger();
 		Bukkit.getScheduler().scheduleSyncRepeatingTask(pl, new Runnable() {
      	   @Override
      	   public void run() {

@@ -49,7 +49,7 @@ public class ConfigUpdate implements CommandExecutor {
                                 String message = "Data Will be" + ChatColor.YELLOW + " rebuilt...";
                                 p.spigot().sendMessage(ChatMessageType.ACTION_BAR, TextComponent.fromLegacyText(message));
                             }
-                        }, (long) 20.0);
+                        }, 20);
                         // After 40 ticks the files are recreated; each creator writes defaults
                         // only if its file is missing, which the deletes above guarantee.
                         Bukkit.getScheduler().runTaskLater(main.pl, new Runnable() {
@@ -62,7 +62,7 @@ public class ConfigUpdate implements CommandExecutor {
                                 String message = "Data has been" + ChatColor.GREEN + " Updated!";
                                 p.spigot().sendMessage(ChatMessageType.ACTION_BAR, TextComponent.fromLegacyText(message));
                             }
-                        }, (long) 40.0);
+                        }, 40);
 
 
                     }

@@ -2,7 +2,6 @@ package de.Rentatec.Guns.Nations.USA.Granate;
 
 import org.bukkit.Location;
 import org.bukkit.World;
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Projectile;
 import org.bukkit.entity.Snowball;
@@ -21,15 +20,15 @@ public class mk2_explo implements Listener {
         if(projectile instanceof Snowball){
             // Snowballs without a custom name are ignored. This check must come before equals,
             // which would otherwise throw.
-            if(((Snowball) projectile).getCustomName() == null){
+            if(projectile.getCustomName() == null){
                 return;
             }
             // mk_function gives thrown grenades this name. Other snowballs pass through untouched.
-            if(((Snowball) projectile).getCustomName().equals("mk2")){
-                Location loc = ((Entity) projectile).getLocation();
+            if(projectile.getCustomName().equals("mk2")){
+                Location loc = projectile.getLocation();
                 System.out.println(loc.getBlock().getType());
                 // the grenade explodes via a short-fused primed TNT at the impact point
-                World world = ((Entity) projectile).getWorld();
+                World world = projectile.getWorld();
                 TNTPrimed tnt = (TNTPrimed) world.spawnEntity(loc, EntityType.PRIMED_TNT);
                 // 10 ticks is half a second at the normal 20 ticks per second.
                 tnt.setFuseTicks(10);

@@ -39,11 +39,11 @@ public class mk_function implements Listener {
                     }
                 }
                 // The snowball starts at eye height. Its "mk2" name is what mk2_explo listens for.
-                Snowball g = p.getWorld().spawn(p.getEyeLocation(), Snowball.class);
-                g.setCustomName("mk2");
-                g.setShooter(p);
+                Snowball grenade = p.getWorld().spawn(p.getEyeLocation(), Snowball.class);
+                grenade.setCustomName("mk2");
+                grenade.setShooter(p);
                 // A factor of 0.7 makes it a short, slow throw compared with the shotgun pellets.
-                g.setVelocity(p.getLocation().getDirection().multiply(0.7));
+                grenade.setVelocity(p.getLocation().getDirection().multiply(0.7));
                 p.getWorld().playSound(p.getPlayer().getLocation(), Sound.ENTITY_CREEPER_PRIMED, 10, 1);
 
                 // This builds a copy with the same material, model data and name as the item

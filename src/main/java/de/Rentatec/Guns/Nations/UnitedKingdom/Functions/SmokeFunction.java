@@ -5,10 +5,8 @@ import de.Rentatec.Guns.Config.Settings.SettingsManager;
 import de.Rentatec.Main.main;
 
 import org.bukkit.ChatColor;
-import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
-import org.bukkit.entity.Projectile;
 import org.bukkit.entity.Snowball;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -40,18 +38,14 @@ public class SmokeFunction implements Listener {
 					}
 					}
 					//Functions
-					Projectile pj;
-					Location loc = p.getLocation();
 					// The snowball's custom name "L83A1" is what SmokeListner matches on impact;
 					// both strings must stay equal.
-					Snowball g = p.getWorld().spawn(p.getEyeLocation(), Snowball.class);
-					g.setCustomName("L83A1");
-					pj = g;
-					loc.getWorld();
+					Snowball grenade = p.getWorld().spawn(p.getEyeLocation(), Snowball.class);
+					grenade.setCustomName("L83A1");
 					
-					pj.setShooter(p);
+					grenade.setShooter(p);
 					// Multiplier 0.7 throws slower than the look direction's unit speed.
-					pj.setVelocity(p.getLocation().getDirection().multiply(0.7D));
+					grenade.setVelocity(p.getLocation().getDirection().multiply(0.7D));
 					//Remove Grenade-item
 					ItemStack smoke = new ItemStack(Material.BROWN_DYE);
 					ItemMeta smoke_meta = smoke.getItemMeta();

@@ -73,7 +73,7 @@ public class Vis100_Functions implements Listener {
                 if (removed){
                     // The arrow spawns at eye level and travels 4.5 times the unit look direction
                     // per tick; damage is read from the damage config on every shot.
-                    Arrow bullet = (Arrow) p.getWorld().spawn(p.getEyeLocation(), Arrow.class);
+                    Arrow bullet = p.getWorld().spawn(p.getEyeLocation(), Arrow.class);
                     bullet.setShooter(p);
                     bullet.setVelocity(p.getLocation().getDirection().multiply(4.5));
                     bullet.setDamage(DamageManager.damage("Damage.Vis100.Vis"));

@@ -22,8 +22,8 @@ public class RG6_Explo implements Listener {
         Projectile entity = e.getEntity();
         if (entity instanceof Snowball) {
             // Unnamed snowballs are skipped first so the equals call below never runs on null.
-            if (((Snowball) entity).getCustomName() == null) return;
-            if (((Snowball) entity).getCustomName().equals("RG6")) {
+            if (entity.getCustomName() == null) return;
+            if (entity.getCustomName().equals("RG6")) {
                 Location loc = entity.getLocation();
                 System.out.println(loc.getBlock().getType());
                 World world = entity.getWorld();
