@@ -27,7 +27,7 @@ import org.bukkit.inventory.meta.BookMeta;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.jupiter.api.Test;
 
-/** The commands (jobs.md 5 to 14) and the permission checks of issue 6. */
+/** The commands and their permission checks. */
 class CommandTest {
     static final String G = ChatColor.GOLD.toString(), GR = ChatColor.GRAY.toString(), LINE = ChatColor.WHITE + "-------------------";
     /** command|name|model|bullet|weight|type|country */

@@ -17,7 +17,7 @@ import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
 /**
- * The menus (jobs 24 to 28, issue 4): /guns opens the main menu, clicks act on the open menu.
+ * The menus: /guns opens the main menu, clicks act on the open menu.
  */
 class MenuTest {
     static final String MAIN = "§8MainMenu";
