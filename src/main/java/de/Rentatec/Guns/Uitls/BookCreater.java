@@ -28,9 +28,9 @@ public class BookCreater {
     public static String Page3_line4 = "";
     public static String Page3_line5 = "";
     public static String Page3_line6 = "";
-    public static String Page3_linne7 = "";
+    public static String Page3_line7 = "";
     public static String Page3_line8 = "";
-    public static String Page3_lie9 = "";
+    public static String Page3_line9 = "";
     public static ItemStack bookOpen() {
         ItemStack book = new ItemStack(Material.WRITTEN_BOOK);
         BookMeta bookMeta = (BookMeta) book.getItemMeta();
